@@ -1,0 +1,91 @@
+package com.jc.fun_7.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jc.fun_7.R;
+
+/**
+ * Holds typed references to the required children of the emoji memory game layout; the root view
+ * is a LinearLayout, and bind casts to it unchecked.
+ */
+public final class ActivityEmojiMemoryGameBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final Button btnReady;
+    @NonNull
+    public final GridLayout emojiGrid;
+    @NonNull
+    public final TextView infoText;
+    @NonNull
+    public final LinearLayout optionBar;
+
+    private ActivityEmojiMemoryGameBinding(@NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull GridLayout gridLayout, @NonNull TextView textView, @NonNull LinearLayout linearLayout2) {
+        this.rootView = linearLayout;
+        this.btnReady = button;
+        this.emojiGrid = gridLayout;
+        this.infoText = textView;
+        this.optionBar = linearLayout2;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ActivityEmojiMemoryGameBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityEmojiMemoryGameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is passed only so layout params are resolved against it; attaching is done by
+        // hand below so the returned root is always the inflated view.
+        View inflate = layoutInflater.inflate(R.layout.activity_emoji_memory_game, viewGroup, false);
+        // If attachToParent is true with a null parent, addView throws a NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static ActivityEmojiMemoryGameBinding bind(@NonNull View view) {
+        // The id variable is reassigned before each lookup, so the exception below names the first
+        // view that was not found.
+        int id = R.id.btn_ready;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
+        if (button != null) {
+            id = R.id.emoji_grid;
+            GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(view, id);
+            if (gridLayout != null) {
+                id = R.id.info_text;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                if (textView != null) {
+                    id = R.id.option_bar;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    if (linearLayout != null) {
+                        // A root that is not a LinearLayout fails here with a ClassCastException,
+                        // not the missing-view exception.
+                        return new ActivityEmojiMemoryGameBinding((LinearLayout) view, button, gridLayout, textView, linearLayout);
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the id in the message is the one that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}
