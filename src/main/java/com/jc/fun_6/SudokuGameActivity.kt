@@ -235,7 +235,7 @@ class SudokuGameActivity : AppCompatActivity() {
         updateDisplay()
         
         // 检查是否完成
-        if (game.isCompleted()) {
+        if (game.isCompleted) {
             onGameCompleted()
         }
     }
@@ -299,7 +299,7 @@ class SudokuGameActivity : AppCompatActivity() {
         statistics.addGameRecord(
             SudokuStatistics.GameRecord(
                 difficulty = game.difficulty,
-                completionTime = game.elapsedTime,
+                completionTime = game.getElapsedTime(),
                 errorCount = errorCount,
                 hintCount = game.hintCount
             )
