@@ -51,7 +51,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         fragmentList.add(MineFragment())
         // Tab entries come from TabInfoEntity.data and should line up in count and order with
         // fragmentList, because the indicator and pager are bound by index.
-        val mainTabAdapter = MainTabAdapter(this, binding.viewPager, TabInfoEntity.data)
+        val mainTabAdapter = MainTabAdapter(this, binding.viewPager, TabInfoEntity.getData())
         //导航适配器
         val commonNavigator = CommonNavigator(this)
         commonNavigator.adapter = mainTabAdapter

@@ -133,7 +133,7 @@ class MsApplication : Application() {
     }
 
     private fun initUm() {
-        val umKey = AppConstantUtils.getUmKey()
+        val umKey = AppConstantUtils.umKey
         val appChannel = ChannelUtils.getAppChannel()
         UMConfigure.preInit(this, umKey, appChannel);
 

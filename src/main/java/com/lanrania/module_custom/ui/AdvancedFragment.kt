@@ -35,7 +35,7 @@ class AdvancedFragment :
         FragmentAdvancedLayoutBinding.inflate(layoutInflater)
 
     // Free uses or VIP open the game directly; otherwise a pay or rewarded-ad dialog gates it.
-    override fun initView(containerView: View?) {
+    override fun initView(containerView: View) {
         binding.iv1.setOnClickListener {
             // A free use or VIP status opens the game at once. Because || short-circuits, checkVip
             // is only asked when checkFreeUse(5) is false; the number 5 is this tile's key and

@@ -113,7 +113,7 @@ class MineFragment : BaseVisibleFragment<BaseViewModel, FragmentMineLayoutBindin
                         var manger = LinearLayoutManager(requireContext())
                         manger.orientation = LinearLayoutManager.VERTICAL
                         layoutManger = manger
-                        onBindView { _, _, _ -> }
+                        onBindView { itemBinding, itemData, _ -> itemBinding.tvName.text = itemData.name }
                         // Clicks are matched on the displayed name. The names must equal those
                         // from SettingItemEntity.getData() exactly. There is no else branch, so an
                         // unmatched item does nothing.
@@ -122,14 +122,14 @@ class MineFragment : BaseVisibleFragment<BaseViewModel, FragmentMineLayoutBindin
                                 "用户服务协议" -> {
                                     PrivacyActivity.start(
                                         requireContext(),
-                                        PrivacyUrlType.USER_PRIVACY
+                                        PrivacyUrlType.USER_SERVICE
                                     )
                                 }
 
                                 "用户隐私协议" -> {
                                     PrivacyActivity.start(
                                         requireContext(),
-                                        PrivacyUrlType.USER_SERVICE
+                                        PrivacyUrlType.USER_PRIVACY
                                     )
                                 }
 

@@ -1,0 +1,42 @@
+package com.lanrania.lib_base.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.vellevio.lib_base.R
+import com.vellevio.lib_base.databinding.DialogAdLayoutBinding
+
+/**
+ * Offers a rewarded video to unlock a function: sure() on the confirm button; each button closes
+ * the dialog.
+ */
+class AdDialog : DialogFragment() {
+    interface DialogListener {
+        fun sure()
+    }
+
+    private var listener: DialogListener? = null
+
+    fun setDialogListener(listener: DialogListener): AdDialog {
+        this.listener = listener
+        return this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.StyleBaseDialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DialogAdLayoutBinding.inflate(inflater, container, false)
+        binding.btnSure.setOnClickListener {
+            dismiss()
+            listener?.sure()
+        }
+        binding.btnCancel.setOnClickListener { dismiss() }
+        binding.ivCancel.setOnClickListener { dismiss() }
+        return binding.root
+    }
+}

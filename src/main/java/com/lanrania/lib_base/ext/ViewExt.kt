@@ -1,0 +1,11 @@
+package com.lanrania.lib_base.ext
+
+import android.view.View
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
