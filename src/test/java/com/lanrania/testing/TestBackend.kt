@@ -21,6 +21,11 @@ object TestBackend {
     fun start() {
         BackendStandIn.start(Paths.get("stubs/backend"))
         BackendStandIn.reset()
+        // the default answers: no free uses left over from another test
+        ShadowLog.reset()
+        UserConfigUtils.requestConfig("1")
+        awaitLog("请求到的免费配置信息")
+        awaitLog("请求到的支付配置信息")
         AdSwitchConfigUtils.adConfigEntity = null
         AdSwitchConfigUtils.checkInitAdSdk = false
         AdSwitchConfigUtils.checkShowAdOrPay = false
