@@ -49,7 +49,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         fragmentList.add(HomeFragment())
         fragmentList.add(AdvancedFragment())
         fragmentList.add(MineFragment())
-        // Tab entries come from TabInfoEntity.data and should line up in count and order with
+        // Tab entries come from TabInfoEntity.getData() and should line up in count and order with
         // fragmentList, because the indicator and pager are bound by index.
         val mainTabAdapter = MainTabAdapter(this, binding.viewPager, TabInfoEntity.getData())
         //导航适配器

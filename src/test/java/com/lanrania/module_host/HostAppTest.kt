@@ -15,6 +15,10 @@ import com.lanrania.module_custom.ui.AdvancedFragment
 import com.lanrania.module_custom.ui.HomeFragment
 import com.lanrania.testing.TestBackend
 import com.rz.lib_user.UserConfigUtils
+import com.rz.lib_user.UserInfoManger
+import com.rz.lib_user.entity.LoginEntity
+import com.rz.lib_user.entity.UserInfo
+import com.rz.lib_user.entity.VipInfo
 import com.rz.lib_user.entity.PrivacyUrlType
 import com.rz.lib_user.ui.AboutUsActivity
 import com.rz.lib_user.ui.PrivacyActivity
@@ -155,7 +159,8 @@ class HostAppTest {
     @Test
     fun mineTabShowsTheGuestHeaderAndEachSettingsRowDoesItsJob() {
         BackendStandIn.answer("api/user/disable", """{"code":10000,"data":{"wechat_appid":"wx-app","wechat_switch":1,"alipay_switch":1}}""")
-        val main = launchToMain().get()
+        val controller = launchToMain()
+        val main = controller.get()
         TestBackend.await { UserConfigUtils.checkShowUser() }
         clickTab(main, 2)
         idle()
@@ -182,5 +187,12 @@ class HostAppTest {
         main.findViewById<android.view.View>(com.rz.lib_user.R.id.clUserInfo).performClick()
         started = shadowOf(main).nextStartedActivity
         assertEquals(com.rz.lib_user.ui.OneClickLoginActivity::class.java.name, started.component!!.className)
+
+        // back on the page as a VIP: type and expiry, and the activated banner
+        UserInfoManger.saveLogin(LoginEntity("t", UserInfo(1, "n", VipInfo(1, "年卡会员", "2099-12-31 23:59:59"))))
+        controller.pause().resume()
+        assertEquals("年卡会员  2099-12-31 23:59:59 到期", main.findViewById<TextView>(com.rz.lib_user.R.id.tvLoginStatusTip).text.toString())
+        val banner = main.findViewById<android.widget.ImageView>(com.rz.lib_user.R.id.ivBanner)
+        assertEquals(com.rz.lib_user.R.mipmap.banner_vip_activated, shadowOf(banner.drawable).createdFromResId)
     }
 }
