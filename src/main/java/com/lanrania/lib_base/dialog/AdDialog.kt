@@ -4,29 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
-import com.vellevio.lib_base.R
 import com.vellevio.lib_base.databinding.DialogAdLayoutBinding
 
 /**
  * Offers a rewarded video to unlock a function: sure() on the confirm button; each button closes
  * the dialog.
  */
-class AdDialog : DialogFragment() {
+class AdDialog : BaseDialog<AdDialog.DialogListener>() {
     interface DialogListener {
         fun sure()
-    }
-
-    private var listener: DialogListener? = null
-
-    fun setDialogListener(listener: DialogListener): AdDialog {
-        this.listener = listener
-        return this
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.StyleBaseDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -4,30 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
-import com.vellevio.lib_base.R
 import com.vellevio.lib_base.databinding.DialogAdOrPayLayoutBinding
 
 /**
  * Lets the user unlock a function by paying or by a rewarded video; each choice closes the dialog.
  */
-class AdOrPayDialog : DialogFragment() {
+class AdOrPayDialog : BaseDialog<AdOrPayDialog.DialogListener>() {
     interface DialogListener {
         fun pay()
         fun ad()
         fun cancel()
-    }
-
-    private var listener: DialogListener? = null
-
-    fun setDialogListener(listener: DialogListener): AdOrPayDialog {
-        this.listener = listener
-        return this
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.StyleBaseDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
