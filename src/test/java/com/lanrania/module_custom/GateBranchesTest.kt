@@ -3,7 +3,11 @@ package com.lanrania.module_custom
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.jc.fun_1.schulte.SchulteTableSizeActivity
@@ -79,6 +83,31 @@ class GateBranchesTest(private val page: Int, private val branch: String) {
     private inline fun <reified D : DialogFragment> dialog(): D =
         pageFragment().childFragmentManager.fragments.filterIsInstance<D>().single()
 
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Checks that every button of the dialog shows its whole word, then touches the centre of view id. */
+    private fun touch(dialog: DialogFragment, id: Int) {
+        val window = dialog.dialog!!.window!!
+        buttons(window.decorView).forEach {
+            // the words are Chinese: each character is one em wide
+            val textWidth = it.textSize * it.text.length + it.totalPaddingLeft + it.totalPaddingRight
+            assertTrue("${it.text}: ${it.width}px for ${textWidth}px", it.width >= textWidth)
+        }
+        val view = window.findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
+        }
+        idle()
+    }
+
     private fun started(): String? = shadowOf(main).nextStartedActivity?.component?.className
 
     private val game: Class<out Activity> get() = if (page == 0) SchulteTableSizeActivity::class.java else FloodFillGameActivity::class.java
@@ -111,27 +140,27 @@ class GateBranchesTest(private val page: Int, private val branch: String) {
         when (branch) {
             "free use", "vip", "no ad sdk" -> assertEquals(game.name, started())
             "ad or pay: pay" -> {
-                dialog<AdOrPayDialog>().dialog!!.findViewById<View>(com.vellevio.lib_base.R.id.btnPay).performClick()
+                touch(dialog<AdOrPayDialog>(), com.vellevio.lib_base.R.id.btnPay)
                 assertEquals(VipActivity::class.java.name, started())
             }
             "ad or pay: ad" -> {
-                dialog<AdOrPayDialog>().dialog!!.findViewById<View>(com.vellevio.lib_base.R.id.btnAd).performClick()
+                touch(dialog<AdOrPayDialog>(), com.vellevio.lib_base.R.id.btnAd)
                 assertNull(started())
                 watchRewardedVideo()
                 assertEquals(game.name, started())
             }
             "ad or pay: cancel" -> {
-                dialog<AdOrPayDialog>().dialog!!.findViewById<View>(com.vellevio.lib_base.R.id.ivCancel).performClick()
+                touch(dialog<AdOrPayDialog>(), com.vellevio.lib_base.R.id.ivCancel)
                 idle()
                 assertNull(started())
                 assertTrue(pageFragment().childFragmentManager.fragments.none { it is AdOrPayDialog })
             }
             "pay only" -> {
-                dialog<PayDialog>().dialog!!.findViewById<View>(com.vellevio.lib_base.R.id.btnPay).performClick()
+                touch(dialog<PayDialog>(), com.vellevio.lib_base.R.id.btnPay)
                 assertEquals(VipActivity::class.java.name, started())
             }
             "ad only" -> {
-                dialog<AdDialog>().dialog!!.findViewById<View>(com.vellevio.lib_base.R.id.btnSure).performClick()
+                touch(dialog<AdDialog>(), com.vellevio.lib_base.R.id.btnSure)
                 assertNull(started())
                 watchRewardedVideo()
                 assertEquals(game.name, started())

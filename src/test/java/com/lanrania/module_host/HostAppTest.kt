@@ -9,6 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lanrania.backend.BackendStandIn
+import com.lanrania.lib_base.dialog.AdOrPayDialog
 import com.lanrania.lib_base.mmkv.MMKVUtils
 import com.lanrania.module_ad_switch_manager.AdSwitchConfigUtils
 import com.lanrania.module_custom.ui.AdvancedFragment
@@ -22,6 +23,7 @@ import com.rz.lib_user.entity.VipInfo
 import com.rz.lib_user.entity.PrivacyUrlType
 import com.rz.lib_user.ui.AboutUsActivity
 import com.rz.lib_user.ui.PrivacyActivity
+import com.rz.lib_user.ui.vip.VipActivity
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,6 +101,13 @@ class HostAppTest {
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
         TestBackend.await { shadowOf(again).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+
+        // the backend's default answers: a tile offers the rewarded video or the purchase
+        TestBackend.await { UserConfigUtils.checkShowUser() && AdSwitchConfigUtils.checkShowAdOrPay }
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }
+        home.requireView().findViewById<android.view.View>(com.lanrania.module_custom.R.id.iv1).performClick()
+        idle()
+        assertTrue(home.childFragmentManager.fragments.single() is AdOrPayDialog)
     }
 
     @Test
@@ -158,7 +167,6 @@ class HostAppTest {
 
     @Test
     fun mineTabShowsTheGuestHeaderAndEachSettingsRowDoesItsJob() {
-        BackendStandIn.answer("api/user/disable", """{"code":10000,"data":{"wechat_appid":"wx-app","wechat_switch":1,"alipay_switch":1}}""")
         val controller = launchToMain()
         val main = controller.get()
         TestBackend.await { UserConfigUtils.checkShowUser() }
@@ -187,6 +195,8 @@ class HostAppTest {
         main.findViewById<android.view.View>(com.rz.lib_user.R.id.clUserInfo).performClick()
         started = shadowOf(main).nextStartedActivity
         assertEquals(com.rz.lib_user.ui.OneClickLoginActivity::class.java.name, started.component!!.className)
+        main.findViewById<android.view.View>(com.rz.lib_user.R.id.ivBanner).performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         // back on the page as a VIP: type and expiry, and the activated banner
         UserInfoManger.saveLogin(LoginEntity("t", UserInfo(1, "n", VipInfo(1, "年卡会员", "2099-12-31 23:59:59"))))

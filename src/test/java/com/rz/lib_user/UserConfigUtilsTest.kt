@@ -45,9 +45,9 @@ class UserConfigUtilsTest {
     }
 
     @Test
-    fun defaultAnswersGrantNothingAndOfferAlipay() {
+    fun defaultAnswersShowTheUserGrantNothingAndOfferAlipay() {
         requestConfig()
-        assertFalse(UserConfigUtils.checkShowUser())
+        assertTrue(UserConfigUtils.checkShowUser())
         assertTrue(UserConfigUtils.checkShowAlPay)
         assertFalse(UserConfigUtils.checkFreeUse(3))
     }

@@ -89,7 +89,7 @@ class UserScreensTest {
             assertTrue(about.assets.list("")!!.contains(type.document.substringAfterLast('/')))
         }
         assertEquals("脑力训练工作室", about.findViewById<TextView>(R.id.tvCompany).text.toString())
-        assertTrue(about.findViewById<TextView>(R.id.tvVersion).text.toString().startsWith("版本 "))
+        assertEquals("版本 1.0", about.findViewById<TextView>(R.id.tvVersion).text.toString())
         assertEquals("脑力训练", about.findViewById<TextView>(R.id.tvAppName).text.toString())
     }
 }
