@@ -40,7 +40,6 @@ import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLog
 
 /**
  * Every branch of the tile gate, on the first tile of each page of the main screen.
@@ -124,9 +123,7 @@ class GateBranchesTest(private val page: Int, private val branch: String) {
         when (branch) {
             "free use" -> {
                 BackendStandIn.answer("api/user/free_count", """{"code":10000,"data":[{"name":"function$key","time":1}]}""")
-                ShadowLog.reset()
-                UserConfigUtils.requestConfig("1")
-                TestBackend.awaitLog("请求到的免费配置信息")
+                TestBackend.requestUserConfig()
             }
             "vip" -> UserInfoManger.saveLogin(LoginEntity("t", UserInfo(1, "n", VipInfo(1, "年卡", "2099-01-01 00:00:00"))))
             "ad or pay: pay", "ad or pay: ad", "ad or pay: cancel" -> {
@@ -151,7 +148,6 @@ class GateBranchesTest(private val page: Int, private val branch: String) {
             }
             "ad or pay: cancel" -> {
                 touch(dialog<AdOrPayDialog>(), com.vellevio.lib_base.R.id.ivCancel)
-                idle()
                 assertNull(started())
                 assertTrue(pageFragment().childFragmentManager.fragments.none { it is AdOrPayDialog })
             }

@@ -22,10 +22,7 @@ object TestBackend {
         BackendStandIn.start(Paths.get("stubs/backend"))
         BackendStandIn.reset()
         // the default answers: no free uses left over from another test
-        ShadowLog.reset()
-        UserConfigUtils.requestConfig("1")
-        awaitLog("请求到的免费配置信息")
-        awaitLog("请求到的支付配置信息")
+        requestUserConfig()
         AdSwitchConfigUtils.adConfigEntity = null
         AdSwitchConfigUtils.checkInitAdSdk = false
         AdSwitchConfigUtils.checkShowAdOrPay = false
@@ -33,6 +30,14 @@ object TestBackend {
         UserConfigUtils.checkShowWxPay = false
         UserConfigUtils.checkShowAlPay = false
         UserInfoManger.logout()
+    }
+
+    /** Has the app request its free uses and pay switches, and waits for both answers. */
+    fun requestUserConfig() {
+        ShadowLog.reset()
+        UserConfigUtils.requestConfig("1")
+        awaitLog("请求到的免费配置信息")
+        awaitLog("请求到的支付配置信息")
     }
 
     /** Runs the main looper (and its clock) until condition holds; background requests go on meanwhile. */

@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class UserConfigUtilsTest {
@@ -20,18 +19,11 @@ class UserConfigUtilsTest {
     @Before
     fun setUp() = TestBackend.start()
 
-    private fun requestConfig() {
-        ShadowLog.reset()
-        UserConfigUtils.requestConfig("1")
-        TestBackend.awaitLog("请求到的免费配置信息")
-        TestBackend.awaitLog("请求到的支付配置信息")
-    }
-
     @Test
     fun configFillsFreeCountsAndPaySwitches() {
         BackendStandIn.answer("api/user/free_count", """{"code":10000,"data":[{"name":"function1","time":2},{"name":"function5","time":1}]}""")
         BackendStandIn.answer("api/user/disable", """{"code":10000,"data":{"wechat_appid":"wx-app","wechat_switch":1,"alipay_switch":0}}""")
-        requestConfig()
+        TestBackend.requestUserConfig()
         assertTrue(UserConfigUtils.checkShowUser())
         assertTrue(UserConfigUtils.checkShowWxPay)
         assertFalse(UserConfigUtils.checkShowAlPay)
@@ -46,7 +38,7 @@ class UserConfigUtilsTest {
 
     @Test
     fun defaultAnswersShowTheUserGrantNothingAndOfferAlipay() {
-        requestConfig()
+        TestBackend.requestUserConfig()
         assertTrue(UserConfigUtils.checkShowUser())
         assertTrue(UserConfigUtils.checkShowAlPay)
         assertFalse(UserConfigUtils.checkFreeUse(3))
