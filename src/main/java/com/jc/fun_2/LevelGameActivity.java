@@ -162,6 +162,14 @@ public class LevelGameActivity extends Activity {
         timerHandler.removeCallbacks(timerRunnable);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the countdown steps and stops the timer, which would otherwise repost forever.
+        handler.removeCallbacksAndMessages(null);
+        stopGameTimer();
+    }
+
     /**
      * Attaches per-cell handlers and resets the score for this round.
      */

@@ -126,6 +126,11 @@ class ReactionTestActivity : AppCompatActivity() {
 
     private fun startNewGame() {
         // 重置所有状态
+        // A restart from a dialog may come while a round is waiting or the red ball is pulsing;
+        // both are stopped so the old game cannot go on in the new one.
+        gameJob?.cancel()
+        ballAnimator?.cancel()
+        ballAnimator = null
         currentRound = 0
         currentScore = 0
         consecutiveCorrect = 0
@@ -510,11 +515,11 @@ class ReactionTestActivity : AppCompatActivity() {
         
         val bestTimeText = if (bestTime > 0) "${bestTime}ms" else "暂无记录"
         
-        // 获取各游戏模式的平均反应时间
-        val normalAvg = prefs.getLong("avg_time_NORMAL", 0L)
-        val speedAvg = prefs.getLong("avg_time_SPEED", 0L)
-        val accuracyAvg = prefs.getLong("avg_time_ACCURACY", 0L)
-        val enduranceAvg = prefs.getLong("avg_time_ENDURANCE", 0L)
+        // 获取各游戏模式的最高得分
+        val normalBest = prefs.getInt("best_score_NORMAL", 0)
+        val speedBest = prefs.getInt("best_score_SPEED", 0)
+        val accuracyBest = prefs.getInt("best_score_ACCURACY", 0)
+        val enduranceBest = prefs.getInt("best_score_ENDURANCE", 0)
         
         val message = """
             游戏统计：
@@ -524,10 +529,10 @@ class ReactionTestActivity : AppCompatActivity() {
             📅 最后游戏：$lastPlayedText
             
             各模式最佳：
-            • 标准模式：${normalAvg}ms
-            • 速度模式：${speedAvg}ms
-            • 精确模式：${accuracyAvg}ms
-            • 耐力模式：${enduranceAvg}ms
+            • 标准模式：${normalBest}分
+            • 速度模式：${speedBest}分
+            • 精确模式：${accuracyBest}分
+            • 耐力模式：${enduranceBest}分
         """.trimIndent()
         
         AlertDialog.Builder(this)
@@ -586,8 +591,9 @@ class ReactionTestActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops any pending round start or red-ball display from running against a destroyed
-        // activity.
+        // Stops any pending round start or red-ball display, and the red ball's endless
+        // animation, from running against a destroyed activity.
         gameJob?.cancel()
+        ballAnimator?.cancel()
     }
 }

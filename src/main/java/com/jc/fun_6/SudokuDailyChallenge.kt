@@ -1,6 +1,7 @@
 package com.jc.fun_6
 
 import java.util.Calendar
+import kotlin.random.Random
 
 class SudokuDailyChallenge {
 
@@ -12,7 +13,8 @@ class SudokuDailyChallenge {
     private val generator = SudokuGenerator()
 
     fun getTodayChallenge(): Array<Array<Int>> {
-        return generator.generatePuzzle(Difficulty.MEDIUM)
+        // Seeded with today's date, so every request on the same day gets the same puzzle.
+        return generator.generatePuzzle(Difficulty.MEDIUM, Random(getTodaySeed()))
     }
 
     private fun getTodaySeed(): Long {

@@ -39,7 +39,11 @@ class SudokuGame {
     fun startNewGame(difficulty: Difficulty) {
         this.difficulty = difficulty
         this.isCompleted = false
+        this.isPaused = false
         this.startTime = System.currentTimeMillis()
+        this.isDailyChallenge = false
+        this.challengeTitle = ""
+        this.hintCount = 0
 
         // 生成谜题
         originalPuzzle = generator.generatePuzzle(difficulty)
@@ -98,9 +102,7 @@ class SudokuGame {
         notesGrid[row][col].clear() // 清除该格的笔记
 
         // 检查是否完成
-        if (generator.isCompleted(currentGrid)) {
-            isCompleted = true
-        }
+        isCompleted = generator.isCompleted(currentGrid)
         return true
     }
 
@@ -117,6 +119,7 @@ class SudokuGame {
         redoStack.clear()
 
         currentGrid[row][col] = 0
+        isCompleted = false
         return true
     }
 
@@ -307,6 +310,7 @@ class SudokuGame {
     private fun resetGameState() {
         isCompleted = false
         isPaused = false
+        hintCount = 0
         startTime = System.currentTimeMillis()
         pausedTime = 0L
         undoStack.clear()

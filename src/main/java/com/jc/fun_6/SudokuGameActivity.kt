@@ -270,6 +270,10 @@ class SudokuGameActivity : AppCompatActivity() {
         if (game.fillHint()) {
             updateDisplay()
             Toast.makeText(this, "已填入提示", Toast.LENGTH_SHORT).show()
+            // A hint on the last empty cell finishes the puzzle.
+            if (game.isCompleted) {
+                onGameCompleted()
+            }
         } else {
             Toast.makeText(this, "游戏已完成", Toast.LENGTH_SHORT).show()
         }

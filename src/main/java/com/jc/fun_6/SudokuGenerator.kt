@@ -1,5 +1,7 @@
 package com.jc.fun_6
 
+import kotlin.random.Random
+
 class SudokuGenerator {
     
     companion object {
@@ -11,9 +13,9 @@ class SudokuGenerator {
         const val EXPERT_CELLS = 22
     }
     
-    fun generatePuzzle(difficulty: Difficulty): Array<Array<Int>> {
+    fun generatePuzzle(difficulty: Difficulty, random: Random = Random.Default): Array<Array<Int>> {
         // The digits are tried 1 to 9 in order, so the filled grid is the same each time; only the
-        // later removal is random.
+        // later removal is random, and a seeded random repeats it.
         val puzzle = generateCompleteSolution().map { it.clone() }.toTypedArray()
         val cellsToRemove = when (difficulty) {
             Difficulty.EASY -> GRID_SIZE * GRID_SIZE - EASY_CELLS
@@ -22,7 +24,7 @@ class SudokuGenerator {
             Difficulty.EXPERT -> GRID_SIZE * GRID_SIZE - EXPERT_CELLS
         }
         
-        removeCellsWithUniqueSolution(puzzle, cellsToRemove)
+        removeCellsWithUniqueSolution(puzzle, cellsToRemove, random)
         return puzzle
     }
     
@@ -42,7 +44,7 @@ class SudokuGenerator {
         return generateCompleteSolution()
     }
     
-    private fun removeCellsWithUniqueSolution(grid: Array<Array<Int>>, cellsToRemove: Int) {
+    private fun removeCellsWithUniqueSolution(grid: Array<Array<Int>>, cellsToRemove: Int, random: Random) {
         var removedCells = 0
         val positions = mutableListOf<Pair<Int, Int>>()
         
@@ -52,8 +54,9 @@ class SudokuGenerator {
                 positions.add(i to j)
             }
         }
-        // Shuffling makes the removal order, and so the final puzzle, differ between runs.
-        positions.shuffle()
+        // Shuffling makes the removal order, and so the final puzzle, differ between runs unless
+        // the same seed is given.
+        positions.shuffle(random)
         
         for ((row, col) in positions) {
             // Stop once enough cells are blank; for EASY that is 81 - 40 = 41.

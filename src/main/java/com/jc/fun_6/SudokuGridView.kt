@@ -8,6 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import kotlin.math.floor
 
 class SudokuGridView @JvmOverloads constructor(
     context: Context,
@@ -216,8 +217,7 @@ class SudokuGridView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 val (row, col) = getCellFromTouch(event.x, event.y)
                 // Touches in the margin give indexes outside 0 to 8 and go to the default
-                // handling; toInt rounds toward zero, so a point just left of or above the grid
-                // gives index 0.
+                // handling; floor keeps a point just left of or above the grid at -1.
                 if (row in 0..8 && col in 0..8) {
                     selectedRow = row
                     selectedCol = col
@@ -233,8 +233,8 @@ class SudokuGridView @JvmOverloads constructor(
     }
     
     private fun getCellFromTouch(x: Float, y: Float): Pair<Int, Int> {
-        val col = ((x - padding) / cellSize).toInt()
-        val row = ((y - padding) / cellSize).toInt()
+        val col = floor((x - padding) / cellSize).toInt()
+        val row = floor((y - padding) / cellSize).toInt()
         return Pair(row, col)
     }
 }

@@ -64,9 +64,9 @@ class SudokuStatisticsActivity : AppCompatActivity() {
 
         tvTotalGames.text = "总游戏数: ${overallStats.totalGames}"
         tvCompletedGames.text = "完成游戏: ${overallStats.completedGames}"
-        // The overall best time is passed to formatTime directly, with no Long.MAX_VALUE check as
-        // in the per-difficulty rows.
-        tvBestTime.text = "最佳时间: ${statistics.formatTime(overallStats.bestTime)}"
+        // getOverallStats gives 0 as the best time when no game is finished, shown as no record
+        // like the per-difficulty rows.
+        tvBestTime.text = "最佳时间: ${if (overallStats.completedGames > 0) statistics.formatTime(overallStats.bestTime) else "无记录"}"
         tvAverageTime.text = "平均时间: ${statistics.formatTime(overallStats.averageTime)}"
         tvTotalErrors.text = "总错误数: ${overallStats.totalErrors}"
         tvTotalHints.text = "总提示数: ${overallStats.totalHints}"

@@ -212,9 +212,18 @@ public class EmojiMemoryGameActivity extends Activity {
                     buttons[pos[0]][pos[1]].setText(emojiGrid[pos[0]][pos[1]]);
                     questionIndex++;
                 }
-                nextQuestion();
+                // Options are disabled while an answer's delayed nextQuestion is pending; that
+                // call ends the level, so it is not ended here a second time.
+                if (optionButtons[0].isEnabled()) nextQuestion();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The total countdown would otherwise keep ticking on the closed screen.
+        if (totalTimer != null) totalTimer.cancel();
     }
 
     private void updateInfoText() {
@@ -286,10 +295,9 @@ public class EmojiMemoryGameActivity extends Activity {
         for (int i = 0; i < gridSize; i++) {
             for (int j = 0; j < gridSize; j++) {
                 String e = emojiGrid[i][j];
-                // Distractors must differ from the answer. The options.contains check only
-                // excludes the answer, so repeated emojis in larger grids can enter otherwise more
-                // than once.
-                if (!e.equals(emojiGrid[currentRow][currentCol]) && !options.contains(e)) {
+                // Distractors must differ from the answer and from each other; larger grids repeat
+                // emojis, so each one is taken once.
+                if (!e.equals(emojiGrid[currentRow][currentCol]) && !options.contains(e) && !otherEmojis.contains(e)) {
                     otherEmojis.add(e);
                 }
             }

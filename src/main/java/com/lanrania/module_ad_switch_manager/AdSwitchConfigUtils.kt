@@ -10,6 +10,7 @@ import com.lanrania.module_ad_switch_manager.config.entity.PaySwitchEntity
 
 import kotlin.coroutines.EmptyCoroutineContext
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -57,7 +58,12 @@ object AdSwitchConfigUtils {
     }
 
     fun requestConfig(channel: String) {
-        CoroutineScope(EmptyCoroutineContext).launch {
+        // A failed request (offline, server error, bad answer) is logged and leaves the flag as
+        // it was, instead of escaping the coroutine and ending the process.
+        val handler = CoroutineExceptionHandler { _, throwable ->
+            LogUtils.d("异常内容: ${throwable.message}")
+        }
+        CoroutineScope(EmptyCoroutineContext).launch(handler) {
             val entity =
                 AdSwitchRequestUtils.instance.adSwitchApiServer.switchList(AppUtils.getAppPackageName())
             // Only code 10000 is handled; any other code leaves the flags as they were.

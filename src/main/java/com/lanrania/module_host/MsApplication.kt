@@ -53,8 +53,8 @@ class MsApplication : Application() {
             }
 
             override fun onActivityStarted(activity: Activity) {
-                // Set on start, never cleared, so it holds the last started activity for the hot
-                // splash launch.
+                // Holds the last started activity for the hot splash launch; cleared when that
+                // activity is destroyed.
                 currentActivity = activity
             }
 
@@ -75,7 +75,7 @@ class MsApplication : Application() {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-
+                if (currentActivity === activity) currentActivity = null
             }
         })
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleEventObserver {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,5 +68,19 @@ public class GridLightGameTest {
         String stopped = timer.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(stopped, timer.getText().toString());
+    }
+
+    @Test
+    public void leavingDuringARoundStopsTheTimer() throws InterruptedException {
+        ActivityController<LevelGameActivity> controller = Robolectric.buildActivity(LevelGameActivity.class).setup();
+        TextView timer = controller.get().findViewById(R.id.timer_text);
+        controller.get().findViewById(R.id.ready_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        controller.pause().stop().destroy();
+        String shown = timer.getText().toString();
+        // the timer reads the wall clock, which the looper's idling does not move
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(shown, timer.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.jc.fun_3
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -83,5 +84,18 @@ class ReactionTestActivityTest {
         assertEquals("第 1 轮 / 3", text(again, R.id.roundText))
         again.findViewById<View>(R.id.readyButton).performClick()
         assertEquals("速度模式 - 快速连续反应", text(again, R.id.instructionText))
+    }
+
+    @Test
+    fun restartingFromTheInstructionsDropsTheRoundThatWasWaiting() {
+        val activity = Robolectric.buildActivity(ReactionTestActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.readyButton).performClick()
+        idle(2000)
+        assertEquals("等待白球变红...", text(activity, R.id.gameStatusText))
+        activity.findViewById<View>(R.id.infoButton).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(4000)
+        assertEquals("准备开始", text(activity, R.id.gameStatusText))
+        assertEquals("第 1 轮 / 5", text(activity, R.id.roundText))
     }
 }

@@ -2,6 +2,7 @@ package com.jc.fun_6
 
 import androidx.appcompat.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,6 +10,7 @@ import android.widget.Button
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -101,6 +103,24 @@ class SudokuFlowTest {
         idle()
         assertEquals("总游戏数: 0", stats.findViewById<TextView>(R.id.tv_total_games).text.toString())
         assertEquals(0, achievements.adapter!!.itemCount)
+    }
+
+    @Test
+    fun todaysChallengeRepeatsAndAHintOnTheLastCellFinishesIt() {
+        val launcher = Robolectric.setupActivity(SudokuLauncherActivity::class.java)
+        launcher.findViewById<Button>(R.id.btn_daily_challenge).performClick()
+        val daily = shadowOf(launcher).nextStartedActivity
+        launcher.findViewById<Button>(R.id.btn_daily_challenge).performClick()
+        assertArrayEquals(daily.getIntArrayExtra("puzzle"), shadowOf(launcher).nextStartedActivity.getIntArrayExtra("puzzle"))
+
+        val activity = Robolectric.buildActivity(SudokuGameActivity::class.java, daily).setup().get()
+        val empty = daily.getIntArrayExtra("puzzle")!!.count { it == 0 }
+        repeat(empty) { activity.findViewById<Button>(R.id.btn_hint).performClick() }
+        idle()
+        assertTrue(message(latest()).contains("提示：${empty}次"))
+        latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("中级", activity.findViewById<TextView>(R.id.tv_difficulty).text.toString())
     }
 
     @Test

@@ -69,6 +69,15 @@ class SudokuRulesTest {
     }
 
     @Test
+    fun aNewGameStartedWhilePausedRunsItsOwnClock() {
+        val game = easyGame()
+        game.pauseGame()
+        game.startNewGame(Difficulty.EASY)
+        Thread.sleep(20)
+        assertTrue(game.getCurrentElapsedTime() >= 20)
+    }
+
+    @Test
     fun statisticsAverageBestAndOverallTotals() {
         val statistics = SudokuStatistics(RuntimeEnvironment.getApplication())
         statistics.addGameRecord(SudokuStatistics.GameRecord(Difficulty.EASY, 100, 2, 1))

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,5 +92,16 @@ public class EmojiMemoryGameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(25, grid.getChildCount());
         assertEquals("第2关，请记住每个格子的emoji！", info.getText().toString());
+    }
+
+    @Test
+    public void closingDuringTheQuizStopsTheCountdown() {
+        ActivityController<EmojiMemoryGameActivity> controller = Robolectric.buildActivity(EmojiMemoryGameActivity.class).setup();
+        TextView info = controller.get().findViewById(R.id.info_text);
+        controller.get().findViewById(R.id.btn_ready).performClick();
+        controller.pause().stop().destroy();
+        String shown = info.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown, info.getText().toString());
     }
 }

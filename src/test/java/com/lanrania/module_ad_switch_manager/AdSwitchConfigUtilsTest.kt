@@ -48,6 +48,16 @@ class AdSwitchConfigUtilsTest {
     }
 
     @Test
+    fun aFailedSwitchRequestIsHandledAndLeavesTheFlagOff() {
+        BackendStandIn.answer("api/switch/list", "not json")
+        AdSwitchConfigUtils.checkShowAdOrPay = false
+        ShadowLog.reset()
+        AdSwitchConfigUtils.requestConfig("huawei")
+        TestBackend.awaitLog("异常内容")
+        assertFalse(AdSwitchConfigUtils.checkShowAdOrPay)
+    }
+
+    @Test
     fun requestLoadsTheAdSpacesThenRunsTheBlockEvenWhenTheRequestFails() {
         var ran = false
         AdSwitchConfigUtils.request("other") { ran = true }
