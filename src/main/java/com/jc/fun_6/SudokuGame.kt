@@ -38,12 +38,10 @@ class SudokuGame {
 
     fun startNewGame(difficulty: Difficulty) {
         this.difficulty = difficulty
-        this.isCompleted = false
-        this.isPaused = false
-        this.startTime = System.currentTimeMillis()
+        // The same reset as a daily challenge: clock, pause, hints, history, notes and selection.
+        resetGameState()
         this.isDailyChallenge = false
         this.challengeTitle = ""
-        this.hintCount = 0
 
         // 生成谜题
         originalPuzzle = generator.generatePuzzle(difficulty)
@@ -54,13 +52,6 @@ class SudokuGame {
         // 生成解决方案
         solution = originalPuzzle.map { it.clone() }.toTypedArray()
         generator.solveSudoku(solution)
-
-        // 重置游戏状态
-        undoStack.clear()
-        redoStack.clear()
-        clearAllNotes()
-        selectedCell = null
-        highlightedNumber = 0
     }
 
     fun startDailyChallenge(puzzle: Array<Array<Int>>, title: String) {
@@ -319,11 +310,7 @@ class SudokuGame {
         selectedCell = null
 
         // 清除所有笔记
-        for (i in 0..8) {
-            for (j in 0..8) {
-                notesGrid[i][j].clear()
-            }
-        }
+        clearAllNotes()
     }
 
     private fun isValidSudoku(grid: Array<Array<Int>>): Boolean {

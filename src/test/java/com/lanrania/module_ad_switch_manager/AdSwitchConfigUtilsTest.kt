@@ -24,11 +24,11 @@ class AdSwitchConfigUtilsTest {
         )
     }
 
-    private fun request(channel: String): Boolean {
+    private fun request(channel: String, awaitedLog: String = "请求到的开关配置信息"): Boolean {
         AdSwitchConfigUtils.checkShowAdOrPay = false
         ShadowLog.reset()
         AdSwitchConfigUtils.requestConfig(channel)
-        TestBackend.awaitLog("请求到的开关配置信息")
+        TestBackend.awaitLog(awaitedLog)
         return AdSwitchConfigUtils.checkShowAdOrPay
     }
 
@@ -50,11 +50,7 @@ class AdSwitchConfigUtilsTest {
     @Test
     fun aFailedSwitchRequestIsHandledAndLeavesTheFlagOff() {
         BackendStandIn.answer("api/switch/list", "not json")
-        AdSwitchConfigUtils.checkShowAdOrPay = false
-        ShadowLog.reset()
-        AdSwitchConfigUtils.requestConfig("huawei")
-        TestBackend.awaitLog("异常内容")
-        assertFalse(AdSwitchConfigUtils.checkShowAdOrPay)
+        assertFalse(request("huawei", awaitedLog = "异常内容"))
     }
 
     @Test
