@@ -28,14 +28,14 @@ public final class ActivitySchulteTableGameBinding implements ViewBinding {
     public final TextView tvResult;
     public final TextView tvTimer;
 
-    private ActivitySchulteTableGameBinding(@NonNull LinearLayout linearLayout, @NonNull Button backButton, @NonNull Button restartButton, @NonNull RecyclerView recyclerView, @NonNull TextView tv_nextnumber, @NonNull TextView tv_result, @NonNull TextView tv_timer) {
-        this.rootView = linearLayout;
-        this.btnBack = backButton;
-        this.btnRestart = restartButton;
-        this.recyclerViewGrid = recyclerView;
-        this.tvNextNumber = tv_nextnumber;
-        this.tvResult = tv_result;
-        this.tvTimer = tv_timer;
+    private ActivitySchulteTableGameBinding(@NonNull LinearLayout rootView, @NonNull Button btnBack, @NonNull Button btnRestart, @NonNull RecyclerView recyclerViewGrid, @NonNull TextView tvNextNumber, @NonNull TextView tvResult, @NonNull TextView tvTimer) {
+        this.rootView = rootView;
+        this.btnBack = btnBack;
+        this.btnRestart = btnRestart;
+        this.recyclerViewGrid = recyclerViewGrid;
+        this.tvNextNumber = tvNextNumber;
+        this.tvResult = tvResult;
+        this.tvTimer = tvTimer;
     }
 
     
@@ -53,11 +53,11 @@ public final class ActivitySchulteTableGameBinding implements ViewBinding {
         // The view is always inflated with attachToParent false, so the parent only supplies
         // layout params; it is added below by hand, and attaching with a null viewGroup would
         // throw.
-        View inflate = layoutInflater.inflate(R.layout.activity_schulte_table_game, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_schulte_table_game, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     
@@ -69,26 +69,26 @@ public final class ActivitySchulteTableGameBinding implements ViewBinding {
         // id always holds the ID currently being looked up, so the shared throw at the end names
         // the view that was not found.
         int id = R.id.btn_back;
-        Button backButton = (Button) ViewBindings.findChildViewById(view, id);
-        if (backButton != null) {
+        Button btnBack = ViewBindings.findChildViewById(view, id);
+        if (btnBack != null) {
             id = R.id.btn_restart;
-            Button restartButton = (Button) ViewBindings.findChildViewById(view, id);
-            if (restartButton != null) {
+            Button btnRestart = ViewBindings.findChildViewById(view, id);
+            if (btnRestart != null) {
                 id = R.id.recyclerViewGrid;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                if (recyclerView != null) {
+                RecyclerView recyclerViewGrid = ViewBindings.findChildViewById(view, id);
+                if (recyclerViewGrid != null) {
                     id = R.id.tv_next_number;
-                    TextView nextNumberView = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (nextNumberView != null) {
+                    TextView tvNextNumber = ViewBindings.findChildViewById(view, id);
+                    if (tvNextNumber != null) {
                         id = R.id.tv_result;
-                        TextView resultView = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (resultView != null) {
+                        TextView tvResult = ViewBindings.findChildViewById(view, id);
+                        if (tvResult != null) {
                             id = R.id.tv_timer;
-                            TextView timerView = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (timerView != null) {
+                            TextView tvTimer = ViewBindings.findChildViewById(view, id);
+                            if (tvTimer != null) {
                                 // The cast assumes the root of the layout is a LinearLayout; a
                                 // different root type throws ClassCastException here.
-                                return new ActivitySchulteTableGameBinding((LinearLayout) view, backButton, restartButton, recyclerView, nextNumberView, resultView, timerView);
+                                return new ActivitySchulteTableGameBinding((LinearLayout) view, btnBack, btnRestart, recyclerViewGrid, tvNextNumber, tvResult, tvTimer);
                             }
                         }
                     }

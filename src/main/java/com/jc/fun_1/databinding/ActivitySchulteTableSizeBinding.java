@@ -23,10 +23,10 @@ public final class ActivitySchulteTableSizeBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final TextView tvTitle;
 
-    private ActivitySchulteTableSizeBinding(@NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView2, @NonNull TextView tv_title) {
-        this.rootView = linearLayout;
-        this.recyclerView = recyclerView2;
-        this.tvTitle = tv_title;
+    private ActivitySchulteTableSizeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.tvTitle = tvTitle;
     }
 
     
@@ -43,11 +43,11 @@ public final class ActivitySchulteTableSizeBinding implements ViewBinding {
     public static ActivitySchulteTableSizeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so that attachToParent decides alone; passing true with a
         // null viewGroup throws at addView.
-        View inflate = layoutInflater.inflate(R.layout.activity_schulte_table_size, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_schulte_table_size, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     
@@ -57,13 +57,13 @@ public final class ActivitySchulteTableSizeBinding implements ViewBinding {
      */
     public static ActivitySchulteTableSizeBinding bind(@NonNull View view) {
         int id = R.id.recyclerView;
-        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
-        if (recyclerView2 != null) {
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+        if (recyclerView != null) {
             id = R.id.tv_title;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (titleView != null) {
+            TextView tvTitle = ViewBindings.findChildViewById(view, id);
+            if (tvTitle != null) {
                 // Requires the layout root to be a LinearLayout, otherwise the cast throws.
-                return new ActivitySchulteTableSizeBinding((LinearLayout) view, recyclerView2, titleView);
+                return new ActivitySchulteTableSizeBinding((LinearLayout) view, recyclerView, tvTitle);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -21,9 +21,9 @@ public final class ItemSchulteCellBinding implements ViewBinding {
     private final SquareFrameLayout rootView;
     public final TextView tvCellNumber;
 
-    private ItemSchulteCellBinding(@NonNull SquareFrameLayout squareFrameLayout, @NonNull TextView tv_cellnumber) {
-        this.rootView = squareFrameLayout;
-        this.tvCellNumber = tv_cellnumber;
+    private ItemSchulteCellBinding(@NonNull SquareFrameLayout rootView, @NonNull TextView tvCellNumber) {
+        this.rootView = rootView;
+        this.tvCellNumber = tvCellNumber;
     }
 
     
@@ -40,21 +40,21 @@ public final class ItemSchulteCellBinding implements ViewBinding {
     public static ItemSchulteCellBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated against the parent for layout params only; attachToParent true needs a non-null
         // viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.item_schulte_cell, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_schulte_cell, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     
     public static ItemSchulteCellBinding bind(@NonNull View view) {
         int id = R.id.tv_cell_number;
-        TextView cellNumberView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (cellNumberView != null) {
+        TextView tvCellNumber = ViewBindings.findChildViewById(view, id);
+        if (tvCellNumber != null) {
             // Casting to SquareFrameLayout ties this binding to a layout whose root is that class;
             // any other root fails here.
-            return new ItemSchulteCellBinding((SquareFrameLayout) view, cellNumberView);
+            return new ItemSchulteCellBinding((SquareFrameLayout) view, tvCellNumber);
         }
         // Reached only when tv_cell_number is absent from the inflated view.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

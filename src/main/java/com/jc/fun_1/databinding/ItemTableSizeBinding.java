@@ -20,9 +20,9 @@ public final class ItemTableSizeBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvTableSize;
 
-    private ItemTableSizeBinding(@NonNull LinearLayout linearLayout, @NonNull TextView tv_table_size) {
-        this.rootView = linearLayout;
-        this.tvTableSize = tv_table_size;
+    private ItemTableSizeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTableSize) {
+        this.rootView = rootView;
+        this.tvTableSize = tvTableSize;
     }
 
     
@@ -39,20 +39,20 @@ public final class ItemTableSizeBinding implements ViewBinding {
     public static ItemTableSizeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached; the manual addView runs only when attachToParent is true and needs
         // a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.item_table_size, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_table_size, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     
     public static ItemTableSizeBinding bind(@NonNull View view) {
         int id = R.id.tv_table_size;
-        TextView tableSizeView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (tableSizeView != null) {
+        TextView tvTableSize = ViewBindings.findChildViewById(view, id);
+        if (tvTableSize != null) {
             // The root must be a LinearLayout, otherwise the cast throws ClassCastException.
-            return new ItemTableSizeBinding((LinearLayout) view, tableSizeView);
+            return new ItemTableSizeBinding((LinearLayout) view, tvTableSize);
         }
         // Thrown when tv_table_size cannot be found in the given view.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

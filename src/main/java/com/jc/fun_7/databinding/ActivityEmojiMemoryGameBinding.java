@@ -31,12 +31,12 @@ public final class ActivityEmojiMemoryGameBinding implements ViewBinding {
     @NonNull
     public final LinearLayout optionBar;
 
-    private ActivityEmojiMemoryGameBinding(@NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull GridLayout gridLayout, @NonNull TextView textView, @NonNull LinearLayout linearLayout2) {
-        this.rootView = linearLayout;
-        this.btnReady = button;
-        this.emojiGrid = gridLayout;
-        this.infoText = textView;
-        this.optionBar = linearLayout2;
+    private ActivityEmojiMemoryGameBinding(@NonNull LinearLayout rootView, @NonNull Button btnReady, @NonNull GridLayout emojiGrid, @NonNull TextView infoText, @NonNull LinearLayout optionBar) {
+        this.rootView = rootView;
+        this.btnReady = btnReady;
+        this.emojiGrid = emojiGrid;
+        this.infoText = infoText;
+        this.optionBar = optionBar;
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class ActivityEmojiMemoryGameBinding implements ViewBinding {
     public static ActivityEmojiMemoryGameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so layout params are resolved against it; attaching is done by
         // hand below so the returned root is always the inflated view.
-        View inflate = layoutInflater.inflate(R.layout.activity_emoji_memory_game, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_emoji_memory_game, viewGroup, false);
         // If attachToParent is true with a null parent, addView throws a NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -67,20 +67,20 @@ public final class ActivityEmojiMemoryGameBinding implements ViewBinding {
         // The id variable is reassigned before each lookup, so the exception below names the first
         // view that was not found.
         int id = R.id.btn_ready;
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
-        if (button != null) {
+        Button btnReady = ViewBindings.findChildViewById(view, id);
+        if (btnReady != null) {
             id = R.id.emoji_grid;
-            GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(view, id);
-            if (gridLayout != null) {
+            GridLayout emojiGrid = ViewBindings.findChildViewById(view, id);
+            if (emojiGrid != null) {
                 id = R.id.info_text;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView != null) {
+                TextView infoText = ViewBindings.findChildViewById(view, id);
+                if (infoText != null) {
                     id = R.id.option_bar;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                    if (linearLayout != null) {
+                    LinearLayout rootView = ViewBindings.findChildViewById(view, id);
+                    if (rootView != null) {
                         // A root that is not a LinearLayout fails here with a ClassCastException,
                         // not the missing-view exception.
-                        return new ActivityEmojiMemoryGameBinding((LinearLayout) view, button, gridLayout, textView, linearLayout);
+                        return new ActivityEmojiMemoryGameBinding((LinearLayout) view, btnReady, emojiGrid, infoText, rootView);
                     }
                 }
             }

@@ -36,14 +36,14 @@ public final class ActivityEntryBinding implements ViewBinding {
     @NonNull
     public final Spinner themeSpinner;
 
-    private ActivityEntryBinding(@NonNull FrameLayout frameLayout, @NonNull EmojiBgView emojiBgView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull Spinner spinner, @NonNull Button button, @NonNull Spinner spinner2) {
-        this.rootView = frameLayout;
-        this.emojiBg = emojiBgView;
-        this.entryTitle = textView;
-        this.gameDesc = textView2;
-        this.levelSpinner = spinner;
-        this.startGameBtn = button;
-        this.themeSpinner = spinner2;
+    private ActivityEntryBinding(@NonNull FrameLayout rootView, @NonNull EmojiBgView emojiBg, @NonNull TextView entryTitle, @NonNull TextView gameDesc, @NonNull Spinner levelSpinner, @NonNull Button startGameBtn, @NonNull Spinner themeSpinner) {
+        this.rootView = rootView;
+        this.emojiBg = emojiBg;
+        this.entryTitle = entryTitle;
+        this.gameDesc = gameDesc;
+        this.levelSpinner = levelSpinner;
+        this.startGameBtn = startGameBtn;
+        this.themeSpinner = themeSpinner;
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class ActivityEntryBinding implements ViewBinding {
     public static ActivityEntryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing false and adding the view manually keeps the returned binding rooted at the
         // inflated layout whether or not it is attached.
-        View inflate = layoutInflater.inflate(R.layout.activity_entry, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_entry, viewGroup, false);
         // attachToParent set with a null viewGroup makes addView throw a NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -74,28 +74,28 @@ public final class ActivityEntryBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first missing view; id always holds the one
         // last looked up, which the error message reports.
         int id = R.id.emoji_bg;
-        // The casts are unchecked, so a view with this id of another type throws
+        // The lookups do not check the view type, so a view with this id of another type throws
         // ClassCastException instead of the missing-view error.
-        EmojiBgView emojiBgView = (EmojiBgView) ViewBindings.findChildViewById(view, id);
-        if (emojiBgView != null) {
+        EmojiBgView emojiBg = ViewBindings.findChildViewById(view, id);
+        if (emojiBg != null) {
             id = R.id.entry_title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView entryTitle = ViewBindings.findChildViewById(view, id);
+            if (entryTitle != null) {
                 id = R.id.game_desc;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView2 != null) {
+                TextView gameDesc = ViewBindings.findChildViewById(view, id);
+                if (gameDesc != null) {
                     id = R.id.level_spinner;
-                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, id);
-                    if (spinner != null) {
+                    Spinner levelSpinner = ViewBindings.findChildViewById(view, id);
+                    if (levelSpinner != null) {
                         id = R.id.start_game_btn;
-                        Button button = (Button) ViewBindings.findChildViewById(view, id);
-                        if (button != null) {
+                        Button startGameBtn = ViewBindings.findChildViewById(view, id);
+                        if (startGameBtn != null) {
                             id = R.id.theme_spinner;
-                            Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(view, id);
-                            if (spinner2 != null) {
+                            Spinner themeSpinner = ViewBindings.findChildViewById(view, id);
+                            if (themeSpinner != null) {
                                 // The root is cast to FrameLayout here; a different root type
                                 // fails with ClassCastException.
-                                return new ActivityEntryBinding((FrameLayout) view, emojiBgView, textView, textView2, spinner, button, spinner2);
+                                return new ActivityEntryBinding((FrameLayout) view, emojiBg, entryTitle, gameDesc, levelSpinner, startGameBtn, themeSpinner);
                             }
                         }
                     }

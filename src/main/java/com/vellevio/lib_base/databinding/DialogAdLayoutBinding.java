@@ -35,14 +35,14 @@ public final class DialogAdLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    private DialogAdLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Button button, @NonNull Button button2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.btnCancel = button;
-        this.btnSure = button2;
-        this.ivBody = imageView;
-        this.ivCancel = imageView2;
-        this.tvDesc = textView;
-        this.tvTitle = textView2;
+    private DialogAdLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnCancel, @NonNull Button btnSure, @NonNull ImageView ivBody, @NonNull ImageView ivCancel, @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnSure = btnSure;
+        this.ivBody = ivBody;
+        this.ivCancel = ivCancel;
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class DialogAdLayoutBinding implements ViewBinding {
     public static DialogAdLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToRoot false so layout params come from the parent while the
         // inflated view itself stays the binding root.
-        View inflate = layoutInflater.inflate(R.layout.dialog_ad_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_ad_layout, viewGroup, false);
         // Needs a non-null viewGroup when true, otherwise addView throws a NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -73,28 +73,28 @@ public final class DialogAdLayoutBinding implements ViewBinding {
         // Each step overwrites id before searching, so if any of the six views is absent the
         // exception reports exactly that one and later ones are not looked up.
         int id = R.id.btnCancel;
-        // The cast does not check the view type; a non-Button with this id throws
+        // The lookup does not check the view type; a non-Button with this id throws
         // ClassCastException.
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
-        if (button != null) {
+        Button btnCancel = ViewBindings.findChildViewById(view, id);
+        if (btnCancel != null) {
             id = R.id.btnSure;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
-            if (button2 != null) {
+            Button btnSure = ViewBindings.findChildViewById(view, id);
+            if (btnSure != null) {
                 id = R.id.ivBody;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView != null) {
+                ImageView ivBody = ViewBindings.findChildViewById(view, id);
+                if (ivBody != null) {
                     id = R.id.ivCancel;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                    if (imageView2 != null) {
+                    ImageView ivCancel = ViewBindings.findChildViewById(view, id);
+                    if (ivCancel != null) {
                         id = R.id.tvDesc;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView != null) {
+                        TextView tvDesc = ViewBindings.findChildViewById(view, id);
+                        if (tvDesc != null) {
                             id = R.id.tvTitle;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView2 != null) {
+                            TextView tvTitle = ViewBindings.findChildViewById(view, id);
+                            if (tvTitle != null) {
                                 // Argument order must match the constructor: cancel button,
                                 // confirm button, body image, cancel image, description, title.
-                                return new DialogAdLayoutBinding((ConstraintLayout) view, button, button2, imageView, imageView2, textView, textView2);
+                                return new DialogAdLayoutBinding((ConstraintLayout) view, btnCancel, btnSure, ivBody, ivCancel, tvDesc, tvTitle);
                             }
                         }
                     }

@@ -30,12 +30,12 @@ public final class DialogAdOrPayLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private DialogAdOrPayLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Button button, @NonNull Button button2, @NonNull ImageView imageView, @NonNull ImageView imageView2) {
-        this.rootView = constraintLayout;
-        this.btnAd = button;
-        this.btnPay = button2;
-        this.ivBody = imageView;
-        this.ivCancel = imageView2;
+    private DialogAdOrPayLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnAd, @NonNull Button btnPay, @NonNull ImageView ivBody, @NonNull ImageView ivCancel) {
+        this.rootView = rootView;
+        this.btnAd = btnAd;
+        this.btnPay = btnPay;
+        this.ivBody = ivBody;
+        this.ivCancel = ivCancel;
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class DialogAdOrPayLayoutBinding implements ViewBinding {
     public static DialogAdOrPayLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attachment is handled separately below so the return value is always the inflated
         // layout, not the parent.
-        View inflate = layoutInflater.inflate(R.layout.dialog_ad_or_pay_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_ad_or_pay_layout, viewGroup, false);
         // With a null viewGroup this branch throws a NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -66,20 +66,20 @@ public final class DialogAdOrPayLayoutBinding implements ViewBinding {
         // id tracks the current lookup so the error below names the first missing view; later
         // views are not searched once one fails.
         int id = R.id.btnAd;
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
-        if (button != null) {
+        Button btnAd = ViewBindings.findChildViewById(view, id);
+        if (btnAd != null) {
             id = R.id.btnPay;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
-            if (button2 != null) {
+            Button btnPay = ViewBindings.findChildViewById(view, id);
+            if (btnPay != null) {
                 id = R.id.ivBody;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView != null) {
+                ImageView ivBody = ViewBindings.findChildViewById(view, id);
+                if (ivBody != null) {
                     id = R.id.ivCancel;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                    if (imageView2 != null) {
+                    ImageView ivCancel = ViewBindings.findChildViewById(view, id);
+                    if (ivCancel != null) {
                         // An unexpected root type raises ClassCastException here rather than the
                         // missing-view exception.
-                        return new DialogAdOrPayLayoutBinding((ConstraintLayout) view, button, button2, imageView, imageView2);
+                        return new DialogAdOrPayLayoutBinding((ConstraintLayout) view, btnAd, btnPay, ivBody, ivCancel);
                     }
                 }
             }

@@ -28,11 +28,11 @@ public final class DialogPayLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private DialogPayLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Button button, @NonNull ImageView imageView, @NonNull ImageView imageView2) {
-        this.rootView = constraintLayout;
-        this.btnPay = button;
-        this.ivBody = imageView;
-        this.ivCancel = imageView2;
+    private DialogPayLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnPay, @NonNull ImageView ivBody, @NonNull ImageView ivCancel) {
+        this.rootView = rootView;
+        this.btnPay = btnPay;
+        this.ivBody = ivBody;
+        this.ivCancel = ivCancel;
     }
 
     @Override
@@ -48,25 +48,25 @@ public final class DialogPayLayoutBinding implements ViewBinding {
 
     @NonNull
     public static DialogPayLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_pay_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_pay_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static DialogPayLayoutBinding bind(@NonNull View view) {
         int id = R.id.btnPay;
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
-        if (button != null) {
+        Button btnPay = ViewBindings.findChildViewById(view, id);
+        if (btnPay != null) {
             id = R.id.ivBody;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView != null) {
+            ImageView ivBody = ViewBindings.findChildViewById(view, id);
+            if (ivBody != null) {
                 id = R.id.ivCancel;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView2 != null) {
-                    return new DialogPayLayoutBinding((ConstraintLayout) view, button, imageView, imageView2);
+                ImageView ivCancel = ViewBindings.findChildViewById(view, id);
+                if (ivCancel != null) {
+                    return new DialogPayLayoutBinding((ConstraintLayout) view, btnPay, ivBody, ivCancel);
                 }
             }
         }
