@@ -1,5 +1,7 @@
 package com.jc.fun_6
 
+import com.jc.fun_6.SudokuGenerator.Companion.BOX_SIZE
+import com.jc.fun_6.SudokuGenerator.Companion.GRID_SIZE
 import java.util.Stack
 
 class SudokuGame {
@@ -10,9 +12,9 @@ class SudokuGame {
     private val generator = SudokuGenerator()
 
     // 游戏状态
-    var originalPuzzle: Array<Array<Int>> = Array(9) { Array(9) { 0 } }
-    var currentGrid: Array<Array<Int>> = Array(9) { Array(9) { 0 } }
-    var solution: Array<Array<Int>> = Array(9) { Array(9) { 0 } }
+    var originalPuzzle: Array<Array<Int>> = Array(GRID_SIZE) { Array(GRID_SIZE) { 0 } }
+    var currentGrid: Array<Array<Int>> = Array(GRID_SIZE) { Array(GRID_SIZE) { 0 } }
+    var solution: Array<Array<Int>> = Array(GRID_SIZE) { Array(GRID_SIZE) { 0 } }
     var difficulty = Difficulty.MEDIUM
     var isCompleted = false
 
@@ -21,7 +23,7 @@ class SudokuGame {
     private val redoStack = Stack<GameMove>()
 
     // 笔记系统
-    var notesGrid = Array(9) { Array(9) { mutableSetOf<Int>() } }
+    var notesGrid = Array(GRID_SIZE) { Array(GRID_SIZE) { mutableSetOf<Int>() } }
 
     // 游戏功能状态
     var isNoteMode = false
@@ -60,8 +62,8 @@ class SudokuGame {
         this.difficulty = Difficulty.MEDIUM
 
         // 复制谜题
-        for (i in 0..8) {
-            for (j in 0..8) {
+        for (i in 0 until GRID_SIZE) {
+            for (j in 0 until GRID_SIZE) {
                 // Writes into the existing arrays rather than replacing them, so puzzle must be at
                 // least 9x9.
                 originalPuzzle[i][j] = puzzle[i][j]
@@ -129,8 +131,8 @@ class SudokuGame {
     }
 
     fun clearAllNotes() {
-        for (i in 0..8) {
-            for (j in 0..8) {
+        for (i in 0 until GRID_SIZE) {
+            for (j in 0 until GRID_SIZE) {
                 notesGrid[i][j].clear()
             }
         }
@@ -168,8 +170,8 @@ class SudokuGame {
      */
     fun getHint(): Pair<Int, Int>? {
         // 找到第一个空格并提供提示
-        for (i in 0..8) {
-            for (j in 0..8) {
+        for (i in 0 until GRID_SIZE) {
+            for (j in 0 until GRID_SIZE) {
                 if (currentGrid[i][j] == 0) {
                     return Pair(i, j)
                 }
@@ -181,8 +183,8 @@ class SudokuGame {
     fun fillHint(): Boolean {
         if (isCompleted) return false
 
-        for (i in 0..8) {
-            for (j in 0..8) {
+        for (i in 0 until GRID_SIZE) {
+            for (j in 0 until GRID_SIZE) {
                 if (currentGrid[i][j] == 0) {
                     // Takes the value from the stored solution, so it is correct even if other
                     // filled cells are wrong.
@@ -228,22 +230,22 @@ class SudokuGame {
         if (num == 0) return false
 
         // 检查行
-        for (i in 0..8) {
+        for (i in 0 until GRID_SIZE) {
             // Each check skips the cell itself, so a lone number is never reported as its own
             // conflict.
             if (i != col && currentGrid[row][i] == num) return true
         }
 
         // 检查列
-        for (i in 0..8) {
+        for (i in 0 until GRID_SIZE) {
             if (i != row && currentGrid[i][col] == num) return true
         }
 
         // 检查3x3方块
-        val boxRow = (row / 3) * 3
-        val boxCol = (col / 3) * 3
-        for (i in boxRow until boxRow + 3) {
-            for (j in boxCol until boxCol + 3) {
+        val boxRow = (row / BOX_SIZE) * BOX_SIZE
+        val boxCol = (col / BOX_SIZE) * BOX_SIZE
+        for (i in boxRow until boxRow + BOX_SIZE) {
+            for (j in boxCol until boxCol + BOX_SIZE) {
                 if ((i != row || j != col) && currentGrid[i][j] == num) return true
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.jc.fun_6.SudokuGenerator.Companion.GRID_SIZE
 
 class SudokuGameActivity : AppCompatActivity() {
 
@@ -75,9 +76,9 @@ class SudokuGameActivity : AppCompatActivity() {
             if (puzzleArray != null) {
                 // Flattened row-major into 9x9, so index = row * 9 + col (row 2, col 3 reads entry
                 // 21). The extra array needs at least 81 entries or this throws.
-                val puzzle = Array(9) { row ->
-                    Array(9) { col ->
-                        puzzleArray[row * 9 + col]
+                val puzzle = Array(GRID_SIZE) { row ->
+                    Array(GRID_SIZE) { col ->
+                        puzzleArray[row * GRID_SIZE + col]
                     }
                 }
                 game.startDailyChallenge(puzzle, title)
@@ -164,7 +165,7 @@ class SudokuGameActivity : AppCompatActivity() {
         val existingNotes = game.notesGrid[row][col]
         
         // 设置数字按钮
-        for (i in 1..9) {
+        for (i in 1..GRID_SIZE) {
             // Buttons are found by name, so the dialog layout must define btn_num_1 through
             // btn_num_9. A missing id would give a null button here.
             val button = view.findViewById<Button>(

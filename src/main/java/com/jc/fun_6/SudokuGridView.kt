@@ -8,6 +8,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import com.jc.fun_6.SudokuGenerator.Companion.BOX_SIZE
+import com.jc.fun_6.SudokuGenerator.Companion.GRID_SIZE
 import kotlin.math.floor
 
 class SudokuGridView @JvmOverloads constructor(
@@ -92,7 +94,7 @@ class SudokuGridView @JvmOverloads constructor(
         // 50 px, a 900 px grid and 100 px cells.
         padding = size * 0.05f
         gridSize = size - 2 * padding
-        cellSize = gridSize / 9f
+        cellSize = gridSize / GRID_SIZE
     }
     
     override fun onDraw(canvas: Canvas) {
@@ -108,8 +110,8 @@ class SudokuGridView @JvmOverloads constructor(
         canvas.drawColor(backgroundColor)
         
         // Draw cells
-        for (row in 0..8) {
-            for (col in 0..8) {
+        for (row in 0 until GRID_SIZE) {
+            for (col in 0 until GRID_SIZE) {
                 drawCell(canvas, game, row, col)
             }
         }
@@ -187,7 +189,7 @@ class SudokuGridView @JvmOverloads constructor(
         paint.color = gridLineColor
         paint.strokeWidth = 1f
         
-        for (i in 0..9) {
+        for (i in 0..GRID_SIZE) {
             val pos = padding + i * cellSize
             // Vertical lines
             canvas.drawLine(pos, padding, pos, padding + gridSize, paint)
@@ -199,10 +201,10 @@ class SudokuGridView @JvmOverloads constructor(
         paint.color = thickLineColor
         paint.strokeWidth = 3f
         
-        for (i in 0..3) {
+        for (i in 0..BOX_SIZE) {
             // Every third line is drawn again, thicker and over the thin one, to outline the
             // boxes.
-            val pos = padding + i * cellSize * 3
+            val pos = padding + i * cellSize * BOX_SIZE
             // Vertical lines
             canvas.drawLine(pos, padding, pos, padding + gridSize, paint)
             // Horizontal lines
@@ -218,7 +220,7 @@ class SudokuGridView @JvmOverloads constructor(
                 val (row, col) = getCellFromTouch(event.x, event.y)
                 // Touches in the margin give indexes outside 0 to 8 and go to the default
                 // handling; floor keeps a point just left of or above the grid at -1.
-                if (row in 0..8 && col in 0..8) {
+                if (row in 0 until GRID_SIZE && col in 0 until GRID_SIZE) {
                     selectedRow = row
                     selectedCol = col
                     // Only ACTION_DOWN selects a cell; the listener is called before the redraw is

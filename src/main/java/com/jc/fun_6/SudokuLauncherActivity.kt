@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.Button
 
 import androidx.appcompat.app.AppCompatActivity
+import com.jc.fun_6.SudokuGenerator.Companion.GRID_SIZE
 
 /**
  * 数独游戏启动器活动
@@ -82,10 +83,10 @@ class SudokuLauncherActivity : AppCompatActivity() {
         intent.putExtra("difficulty", "daily")
 
         // 将二维数组转换为一维数组传递
-        val puzzle1D = IntArray(81)
-        for (i in 0 until 81) {
-            val row = i / 9
-            val col = i % 9
+        val puzzle1D = IntArray(GRID_SIZE * GRID_SIZE)
+        for (i in 0 until GRID_SIZE * GRID_SIZE) {
+            val row = i / GRID_SIZE
+            val col = i % GRID_SIZE
             puzzle1D[i] = puzzle[row][col]
         }
         intent.putExtra("puzzle", puzzle1D)
