@@ -139,8 +139,6 @@ public class LevelGameActivity extends Activity {
             public void run() {
                 long elapsed = System.currentTimeMillis() - startTime;
                 int totalSeconds = (int)(elapsed / 1000);
-                // Computed but not shown; the display keeps whole seconds only.
-                int milliseconds = (int)(elapsed % 1000) / 10;
                 int h = (totalSeconds / 3600);
                 int m = (totalSeconds % 3600) / 60;
                 int s = totalSeconds % 60;

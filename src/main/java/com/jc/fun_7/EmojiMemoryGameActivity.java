@@ -45,7 +45,7 @@ public class EmojiMemoryGameActivity extends Activity {
     private int questionIndex = 0;
     private List<int[]> wrongAnswers = new ArrayList<>();
     private String theme = "表情";
-    private int timeLeftSec = 120; // 2分钟总答题时间
+    private int timeLeftSec = TOTAL_TIME_SEC; // 2分钟总答题时间
     private CountDownTimer totalTimer; // 总答题倒计时
     private static final int TOTAL_TIME_SEC = 120; // 总答题时间，单位秒
     private static final int ANSWER_TIME_MS = 8000; // 单题答题时间，单位毫秒

@@ -85,7 +85,7 @@ class MsApplication : Application() {
                 // false, so no hot splash is shown over the first launch.
                 if (event == Lifecycle.Event.ON_START && AdSwitchConfigUtils.checkInitAdSdk) {
                     currentActivity?.let {
-                        if (AdShowHelper.checkShowAd("open_screen", "splash_hot_page_splash_ad")){
+                        if (AdShowHelper.checkShowAd(AdShowHelper.OPEN_SCREEN, "splash_hot_page_splash_ad")){
                             jumpHotSplashAd(it)
                         }
                     }

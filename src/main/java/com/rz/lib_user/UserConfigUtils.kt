@@ -47,9 +47,8 @@ object UserConfigUtils {
                 val result = UserInfoManger.apiService.getFreeCount(AppUtils.getAppPackageName(),channel,AppUtils.getAppVersionCode().toString())
                 if (result.code == 10000) {
                     result.data?.let {
-                        // The unchecked cast trusts the response shape; a null data field keeps
-                        // the previous list.
-                        freeCountList = it as List<FreeCountEntity>
+                        // A null data field keeps the previous list.
+                        freeCountList = it
                     }
                     LogUtils.d("请求到的免费配置信息: ${GsonUtils.toJson(result)}")
                 } else {
@@ -59,14 +58,14 @@ object UserConfigUtils {
             }
 
             launch {
-                val result2 = UserInfoManger.apiService.getDisable(AppUtils.getAppPackageName(),channel,AppUtils.getAppVersionCode().toString())
-                if (result2.code == 10000) {
+                val result = UserInfoManger.apiService.getDisable(AppUtils.getAppPackageName(),channel,AppUtils.getAppVersionCode().toString())
+                if (result.code == 10000) {
                     // A missing app id becomes an empty string, which makes checkShowUser return
                     // false.
-                    wxKey = result2.data?.wechat_appid?:""
-                    checkShowWxPay = result2.data?.wechat_switch == 1
-                    checkShowAlPay = result2.data?.alipay_switch == 1
-                    LogUtils.d("请求到的支付配置信息: ${GsonUtils.toJson(result2)}")
+                    wxKey = result.data?.wechat_appid?:""
+                    checkShowWxPay = result.data?.wechat_switch == 1
+                    checkShowAlPay = result.data?.alipay_switch == 1
+                    LogUtils.d("请求到的支付配置信息: ${GsonUtils.toJson(result)}")
                 } else {
                     LogUtils.d("请求到的支付配置信息: fail")
                 }
