@@ -95,7 +95,7 @@ class SudokuGame {
         notesGrid[row][col].clear() // 清除该格的笔记
 
         // 检查是否完成
-        isCompleted = generator.isCompleted(currentGrid)
+        checkCompletion()
         return true
     }
 
